@@ -1,0 +1,39 @@
+package com.google.android.material.theme.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import b.a.n.d;
+
+import com.zendedex.LTE_locker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class a_2Test {
+    @Test
+    public void wrapsContextInOverlayWithThemeOnTop() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (int themeAttr : new int[] {android.R.attr.theme, R.attr.theme}) {
+            AttributeSet attrs = Robolectric.buildAttributeSet()
+                    .addAttribute(R.attr.materialThemeOverlay, "@style/ThemeOverlay.MaterialComponents.Dark")
+                    .addAttribute(themeAttr, "@style/ThemeOverlay.AppCompat.Light").build();
+            Context wrapped = a_2.c(context, attrs, 0, 0);
+            assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, ((d) wrapped).b());
+            TypedValue isLight = new TypedValue();
+            wrapped.getTheme().resolveAttribute(R.attr.isLightTheme, isLight, true);
+            assertTrue(isLight.data != 0);
+            assertSame(wrapped, a_2.c(wrapped, attrs, 0, 0));
+        }
+        assertSame(context, a_2.c(context, Robolectric.buildAttributeSet().build(), 0, 0));
+    }
+}
