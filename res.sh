@@ -1,6 +1,5 @@
 #!/bin/sh
-# Unpacks the libraries that the pom copies to target/dependency, and makes R and the resource apk
-# with aapt.
+# Unpacks the libraries that the pom copies to target/dependency; makes R and res.apk with aapt.
 set -e
 cd target
 mkdir -p classes gen

@@ -10,7 +10,6 @@ public class d extends ContextThemeWrapper {
     super(base, themeResId);
   }
 
-  /** The theme resource id this wrapper was built with. */
   public int b() {
     return getThemeResId();
   }

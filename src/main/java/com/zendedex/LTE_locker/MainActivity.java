@@ -61,11 +61,11 @@ public class MainActivity extends AppCompatActivity {
 
                 Intent i = new Intent(Intent.ACTION_MAIN);
                 // Explicit component inside the system Settings package. Where the platform denies
-                // access to it, startActivity throws SecurityException and a toast is shown.
+                // access to it or lacks it, startActivity throws and a toast is shown.
                 i.setClassName("com.android.settings","com.android.settings.RadioInfo");
 
                 try{startActivity(i);
-                }catch(SecurityException e){
+                }catch(SecurityException|ActivityNotFoundException e){
                     Toast.makeText(getApplicationContext(),Build.MANUFACTURER +  " blocked to access this settings,Iam really sorry",Toast.LENGTH_SHORT).show();
                 }
 

@@ -30,7 +30,7 @@ public class MainActivityTest {
     private static final String SETTINGS = "com.android.settings.";
     private static final String BLOCKED = Build.MANUFACTURER + " blocked to access this settings,Iam really sorry";
 
-    /** On a platform that refuses every settings screen. */
+    /** Refuses every settings screen. */
     public static class RefusedActivity extends MainActivity {
         @Override
         public void startActivity(Intent intent) {
@@ -66,9 +66,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void continueStartsRadioInfo() {
+    public void continueStartsRadioInfoElseToasts() {
         clickInSettingsDialog(activity, R.id.CONTINUE);
         assertEquals(SETTINGS + "RadioInfo", nextStarted());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        clickInSettingsDialog(activity, R.id.CONTINUE);
+        assertEquals(BLOCKED, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
