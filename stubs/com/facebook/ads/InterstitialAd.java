@@ -1,5 +1,5 @@
 // Stand-in for the ad network SDK: loads at once, answering on the main thread; show() puts up
-// nothing and tells the listener that it was displayed.
+// nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    private InterstitialAdListener listener;
-
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -17,12 +15,10 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(LoadConfig config) {
-        listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> config.listener.onAdLoaded(this));
     }
 
     public void show() {
-        listener.onInterstitialDisplayed(this);
     }
 
     /** The listener that a load answers. */
