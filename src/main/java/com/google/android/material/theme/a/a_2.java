@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.a.n.d;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import c.a.a.b.b_2;
+import com.google.android.material.R;
 
 /** Helper class for wrapping contexts with theme overlays. */
 public class a_2 {
@@ -14,8 +14,8 @@ public class a_2 {
    * Index order sets precedence: a() reads index 0 (android:theme) before index 1 (theme), so the
    * platform attribute wins when both are set.
    */
-  private static final int[] a = new int[] {android.R.attr.theme, b_2.theme};
-  private static final int[] b = new int[] {b_2.materialThemeOverlay};
+  private static final int[] a = new int[] {android.R.attr.theme, R.attr.theme};
+  private static final int[] b = new int[] {R.attr.materialThemeOverlay};
 
   private static int a(Context context, AttributeSet attrs) {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, a);
@@ -37,8 +37,9 @@ public class a_2 {
   }
 
   /**
-   * Wraps the provided context with a {@link d} carrying the {@code materialThemeOverlay} theme,
-   * unless no overlay is set or the context already carries that overlay.
+   * Wraps the provided context with a {@link ContextThemeWrapper} carrying the {@code
+   * materialThemeOverlay} theme, unless no overlay is set or the context already carries that
+   * overlay.
    *
    * <p>The theme from {@code android:theme}, or else from {@code theme}, is applied on top of the
    * overlay.
@@ -46,15 +47,17 @@ public class a_2 {
   public static Context c(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     final int themeOverlayResId = b(context, attrs, defStyleAttr, defStyleRes);
 
-    // The comparison only runs for a d context. Any other context is always wrapped when the
-    // overlay id is nonzero.
-    boolean wrapped = context instanceof d && ((d) context).b() == themeOverlayResId;
+    // The comparison only runs for a ContextThemeWrapper. Any other context is always wrapped
+    // when the overlay id is nonzero.
+    boolean wrapped =
+        context instanceof ContextThemeWrapper
+            && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
     if (themeOverlayResId == 0 || wrapped) {
       // No overlay, or the context is already wrapped with this overlay
       return context;
     }
 
-    Context wrappedContext = new d(context, themeOverlayResId);
+    Context wrappedContext = new ContextThemeWrapper(context, themeOverlayResId);
 
     // Read the theme from the attributes of the original context and apply it to the new Context
     final int themeResId = a(context, attrs);

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import b.a.n.d;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.zendedex.LTE_locker.R;
 
@@ -28,7 +28,7 @@ public class a_2Test {
                     .addAttribute(R.attr.materialThemeOverlay, "@style/ThemeOverlay.MaterialComponents.Dark")
                     .addAttribute(themeAttr, "@style/ThemeOverlay.AppCompat.Light").build();
             Context wrapped = a_2.c(context, attrs, 0, 0);
-            assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, ((d) wrapped).b());
+            assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, ((ContextThemeWrapper) wrapped).getThemeResId());
             TypedValue isLight = new TypedValue();
             wrapped.getTheme().resolveAttribute(R.attr.isLightTheme, isLight, true);
             assertTrue(isLight.data != 0);
