@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class MaterialThemeOverlayTest {
     @Test
     public void wrapsContextInOverlayWithThemeOnTop() {
         Context context = RuntimeEnvironment.getApplication();
@@ -27,13 +27,13 @@ public class a_2Test {
             AttributeSet attrs = Robolectric.buildAttributeSet()
                     .addAttribute(R.attr.materialThemeOverlay, "@style/ThemeOverlay.MaterialComponents.Dark")
                     .addAttribute(themeAttr, "@style/ThemeOverlay.AppCompat.Light").build();
-            Context wrapped = a_2.c(context, attrs, 0, 0);
+            Context wrapped = MaterialThemeOverlay.wrap(context, attrs, 0, 0);
             assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, ((ContextThemeWrapper) wrapped).getThemeResId());
             TypedValue isLight = new TypedValue();
             wrapped.getTheme().resolveAttribute(R.attr.isLightTheme, isLight, true);
             assertTrue(isLight.data != 0);
-            assertSame(wrapped, a_2.c(wrapped, attrs, 0, 0));
+            assertSame(wrapped, MaterialThemeOverlay.wrap(wrapped, attrs, 0, 0));
         }
-        assertSame(context, a_2.c(context, Robolectric.buildAttributeSet().build(), 0, 0));
+        assertSame(context, MaterialThemeOverlay.wrap(context, Robolectric.buildAttributeSet().build(), 0, 0));
     }
 }

@@ -9,16 +9,17 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.google.android.material.R;
 
 /** Helper class for wrapping contexts with theme overlays. */
-public class a_2 {
+public class MaterialThemeOverlay {
   /**
-   * Index order sets precedence: a() reads index 0 (android:theme) before index 1 (theme), so the
-   * platform attribute wins when both are set.
+   * Index order sets precedence: obtainAndroidThemeOverlayId() reads index 0 (android:theme) before
+   * index 1 (theme), so the platform attribute wins when both are set.
    */
-  private static final int[] a = new int[] {android.R.attr.theme, R.attr.theme};
-  private static final int[] b = new int[] {R.attr.materialThemeOverlay};
+  private static final int[] ANDROID_THEME_OVERLAY_ATTRS =
+      new int[] {android.R.attr.theme, R.attr.theme};
+  private static final int[] MATERIAL_THEME_OVERLAY_ATTR = new int[] {R.attr.materialThemeOverlay};
 
-  private static int a(Context context, AttributeSet attrs) {
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, a);
+  private static int obtainAndroidThemeOverlayId(Context context, AttributeSet attrs) {
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, ANDROID_THEME_OVERLAY_ATTRS);
     int themeId = typedArray.getResourceId(0, 0);
     // A resource id of 0 means android:theme is absent, so the second attribute is used instead.
     if (themeId == 0) {
@@ -28,9 +29,10 @@ public class a_2 {
     return themeId;
   }
 
-  private static int b(
+  private static int obtainMaterialThemeOverlayId(
       Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+    TypedArray typedArray = context.obtainStyledAttributes(
+        attrs, MATERIAL_THEME_OVERLAY_ATTR, defStyleAttr, defStyleRes);
     int themeOverlayResId = typedArray.getResourceId(0, 0);
     typedArray.recycle();
     return themeOverlayResId;
@@ -44,8 +46,10 @@ public class a_2 {
    * <p>The theme from {@code android:theme}, or else from {@code theme}, is applied on top of the
    * overlay.
    */
-  public static Context c(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-    final int themeOverlayResId = b(context, attrs, defStyleAttr, defStyleRes);
+  public static Context wrap(
+      Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    final int themeOverlayResId =
+        obtainMaterialThemeOverlayId(context, attrs, defStyleAttr, defStyleRes);
 
     // The comparison only runs for a ContextThemeWrapper. Any other context is always wrapped
     // when the overlay id is nonzero.
@@ -60,7 +64,7 @@ public class a_2 {
     Context wrappedContext = new ContextThemeWrapper(context, themeOverlayResId);
 
     // Read the theme from the attributes of the original context and apply it to the new Context
-    final int themeResId = a(context, attrs);
+    final int themeResId = obtainAndroidThemeOverlayId(context, attrs);
     if (themeResId != 0) {
       wrappedContext.getTheme().applyStyle(themeResId, true);
     }
