@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        (settingsDialog.findViewById(R.id.CONTINUE)).setOnClickListener(new View.OnClickListener() {
+        settingsDialog.findViewById(R.id.CONTINUE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
